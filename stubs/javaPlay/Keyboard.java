@@ -7,22 +7,26 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Keeps which keys the window reports as held, by AWT key code.
+ * Keeps which keys the window reports as held, and which were pressed since last asked, by AWT key
+ * code.
  */
 public class Keyboard implements KeyListener {
 
   private final Set<Integer> keysDown = ConcurrentHashMap.newKeySet();
+  private final Set<Integer> pressedSinceAsked = ConcurrentHashMap.newKeySet();
 
   /**
-   * @return true while the key with that code is held.
+   * @return true while the key with that code is held, and at the first call after a press, so a
+   *     press released between two frames is not lost.
    */
   public boolean keyDown(int keyCode) {
-    return keysDown.contains(keyCode);
+    return pressedSinceAsked.remove(keyCode) || keysDown.contains(keyCode);
   }
 
   @Override
   public void keyPressed(KeyEvent e) {
     keysDown.add(e.getKeyCode());
+    pressedSinceAsked.add(e.getKeyCode());
   }
 
   @Override
