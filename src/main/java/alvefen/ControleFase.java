@@ -3,6 +3,7 @@ package alvefen;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.event.KeyEvent;
 
 import javaPlay.GameEngine;
 import javaPlay.GameStateController;
@@ -153,12 +154,12 @@ public class ControleFase implements GameStateController {
    */
   private boolean temQueGerarNovaSequancia() {
     //10 é o código da tecla ENTER
-    if (keyboard.keyDown(10)) {
+    if (keyboard.keyDown(KeyEvent.VK_ENTER)) {
       // Fires on release: ENTER held over many frames yields one sequence. The flag must survive
       // between steps.
       enterPressionado = true;
     }
-    if (enterPressionado && !keyboard.keyDown(10)) {
+    if (enterPressionado && !keyboard.keyDown(KeyEvent.VK_ENTER)) {
       enterPressionado = false;
       return true;
     }
@@ -188,7 +189,7 @@ public class ControleFase implements GameStateController {
       ordenarSequencia = false;
     }
     //verifica se ESC (código 27) foi pressionado para termino do jogo
-    if (keyboard.keyDown(27)) {
+    if (keyboard.keyDown(KeyEvent.VK_ESCAPE)) {
       //requisira o termino do jogo
       GameEngine.getInstance().requestShutdown();
     }

@@ -22,9 +22,9 @@ import org.junit.jupiter.api.Test;
 
 class ControleFaseTest {
 
-  private static final int ENTER = 10;
-  private static final int ESC = 27;
-  private static final int SPACE = 32;
+  private static final int ENTER = KeyEvent.VK_ENTER;
+  private static final int ESC = KeyEvent.VK_ESCAPE;
+  private static final int SPACE = KeyEvent.VK_SPACE;
   private static final int[] EM_ORDEM = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14};
 
   private final GameEngine engine = GameEngine.getInstance();
