@@ -173,7 +173,7 @@ public class ControleFase implements GameStateController {
       //gera uma nova sequencia
       gerarNovaSequancia();
       //copia a sequencia para a versão gerada
-      sequenciaGerada = (Numero[]) sequenciaOriginal.clone();
+      sequenciaGerada = sequenciaOriginal.clone();
       //define true para que a sequencia possa ser ordenada
       ordenarSequencia = true;
     }
